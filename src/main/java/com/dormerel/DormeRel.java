@@ -6,8 +6,10 @@ import com.dormerel.block.ModRecipes;
 import com.dormerel.block.entity.ModBlockEntities;
 import com.dormerel.container.ModMenuTypes;
 import com.dormerel.network.ModMessages;
+import com.dormerel.screen.DormeRelScreen;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -88,6 +90,7 @@ public class DormeRel {
         event.enqueueWork(() -> {
             // Every tint index of the block's item gets the colour 0x00FF00.
             Minecraft.m_91087_().getItemColors().m_92689_((stack, tintIndex) -> 0x00FF00, ModBlocks.ITEM_DUPLICATOR_BLOCK.get());
+            MenuScreens.m_96206_(ModMenuTypes.ITEM_DUPLICATOR_MENU.get(), DormeRelScreen::new);
         });
     }
 }
