@@ -39,7 +39,7 @@ public class Game {
             String modId = modClass.getAnnotation(Mod.class).value();
             Reader lang = new InputStreamReader(modClass.getResourceAsStream("/assets/" + modId + "/lang/en_us.json"));
             JsonParser.parseReader(lang).getAsJsonObject().entrySet().forEach(entry -> Component.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
-            for (String id : List.of("diamond", "gold_ingot", "iron_ingot", "bedrock", "command_block", "structure_block", "chain_command_block", "repeating_command_block", "ender_pearl")) {
+            for (String id : List.of("diamond", "iron_ingot", "ender_pearl")) {
                 ForgeRegistries.ITEMS.register(new ResourceLocation(id), new Item(new Item.Properties().m_41487_(id.equals("ender_pearl") ? 16 : 64)));
             }
             ModLoadingContext.get().activeModId = modId;

@@ -15,7 +15,7 @@ public class ItemStackHandler implements IItemHandler {
     public boolean isItemValid(int slot, ItemStack stack) { return true; }
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack held = stacks.get(slot);
-        if (!isItemValid(slot, stack) || !held.m_41619_() && !ItemStack.m_41656_(held, stack)) { return stack; }
+        if (!isItemValid(slot, stack) || !held.m_41619_() && !ItemStack.m_150942_(held, stack)) { return stack; }
         int moved = Math.min(stack.m_41613_(), stack.m_41741_() - held.m_41613_());
         if (!simulate) { setStackInSlot(slot, new ItemStack(stack.m_41720_(), held.m_41613_() + moved)); }
         return new ItemStack(stack.m_41720_(), stack.m_41613_() - moved);

@@ -161,5 +161,9 @@ class JobsTest {
         game.shiftClickIn("minecraft:ender_pearl", 1);
         game.tick(2);
         assertEquals("16 minecraft:ender_pearl", slot(1));
+        ModConfig.DUPLICATION_AMOUNT.set(20);
+        menu.f_38839_.get(1).m_6201_(16);
+        game.tick(1);
+        assertEquals("16 minecraft:ender_pearl", slot(1));
     }
 }

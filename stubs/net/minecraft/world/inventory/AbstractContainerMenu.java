@@ -39,7 +39,7 @@ public abstract class AbstractContainerMenu {
             if (held.m_41619_() && slot.m_5857_(stack)) {
                 slot.m_5852_(stack.m_41620_(amount));
                 moved = true;
-            } else if (ItemStack.m_41656_(held, stack) && amount > 0) {
+            } else if (ItemStack.m_150942_(held, stack) && amount > 0) {
                 held.m_41764_(held.m_41613_() + amount);
                 stack.m_41764_(stack.m_41613_() - amount);
                 slot.m_6654_();

@@ -141,7 +141,7 @@ public class DormeRelBlockEntity extends BlockEntity implements MenuProvider {
 
     /**
      * Copies only when the input is non-empty, its registry id is allowed by the config, and the
-     * output is empty or holds the same item below its max stack size.
+     * output is empty or holds the same item and tags below its max stack size.
      */
     private void duplicateItem() {
         ItemStack inputStack = itemHandler.getStackInSlot(0);
@@ -155,16 +155,16 @@ public class DormeRelBlockEntity extends BlockEntity implements MenuProvider {
                 return;
             }
 
-            if (outputStack.m_41619_() || (ItemStack.m_41656_(outputStack, inputStack) &&
+            if (outputStack.m_41619_() || (ItemStack.m_150942_(outputStack, inputStack) &&
                     outputStack.m_41613_() < outputStack.m_41741_())) {
 
                 int currentAmount = ModConfig.getDuplicationAmount();
 
                 if (outputStack.m_41619_()) {
                     // Output starts from m_41777_ of the input, with the count set to the
-                    // configured amount.
+                    // configured amount, capped at the max stack size.
                     ItemStack newStack = inputStack.m_41777_();
-                    newStack.m_41764_(currentAmount);
+                    newStack.m_41764_(Math.min(currentAmount, newStack.m_41741_()));
                     itemHandler.setStackInSlot(1, newStack);
                 } else {
                     // Merging caps at the max stack size, e.g. 60 plus an amount of 8 with a max
