@@ -105,17 +105,12 @@ public class ModConfig {
      * whitelist on and an empty list, no item can be duplicated.
      */
     public static boolean canDuplicateItem(String itemId) {
-        boolean useWhitelist = useWhitelist();
-        boolean useBlacklist = useBlacklist();
-
-        if (useWhitelist) {
+        if (useWhitelist()) {
             // 白名单模式：只有白名单中的物品可以复制
-            List<String> whitelist = getWhitelistItems();
-            return whitelist.contains(itemId);
-        } else if (useBlacklist) {
+            return getWhitelistItems().contains(itemId);
+        } else if (useBlacklist()) {
             // 黑名单模式：排除黑名单中的物品
-            List<String> blacklist = getBlacklistItems();
-            return !blacklist.contains(itemId);
+            return !getBlacklistItems().contains(itemId);
         } else {
             // 无限制模式：所有物品都可以复制
             return true;
