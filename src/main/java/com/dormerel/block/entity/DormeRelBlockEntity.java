@@ -161,7 +161,7 @@ public class DormeRelBlockEntity extends BlockEntity implements MenuProvider {
                 int currentAmount = ModConfig.getDuplicationAmount();
 
                 if (outputStack.m_41619_()) {
-                    // Output starts from m_41777_ of the input, with the count set to the
+                    // Output starts from a copy of the input, with the count set to the
                     // configured amount, capped at the max stack size.
                     ItemStack newStack = inputStack.m_41777_();
                     newStack.m_41764_(Math.min(currentAmount, newStack.m_41741_()));
